@@ -10,16 +10,18 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.renleria.puzzlegames.nativeads.InterstitialHelper;
 import com.unity3d.player.UnityPlayer;
 import com.unity3d.player.UnityPlayerActivity;
 
 /**
  * Activity for the Unity player that adds a bottom banner as soon as it is created.
  */
-public class ad_banner extends UnityPlayerActivity {
+public class ad_banner extends UnityPlayerActivity implements InterstitialHelper.InterstitialHelperInterface {
 
     public static AdView mAdView;
     public static LinearLayout layout;
+    public static InterstitialHelper interstitialHelper;
 
     private static boolean childDirect = com.renleria.puzzlegames.BuildConfig.ChildDirect;
 
@@ -28,6 +30,33 @@ public class ad_banner extends UnityPlayerActivity {
         Log.i("AdMobTest", "onCreate");
         super.onCreate(savedInstanceState);
         setupAds();
+        addContentView(getLayoutInflater().inflate(R.layout.native_fullscreen_interstitial, null),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        interstitialHelper = new InterstitialHelper(this);
+        interstitialHelper.setInterstitialHelperInterface(this);
+        interstitialHelper.LoadAllInterstititalsOnStart();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!interstitialHelper.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void ImageUseInterstitialFinished() {
+        Log.e("admob", "NativeFullScreen -> ImageUseInterstitialFinished");
+    }
+
+    @Override
+    public void InterstitialClosed() {
+        Log.e("admob", "NativeFullScreen -> InterstitialClosed");
+    }
+
+    @Override
+    public void OnNativeOpened() {
+        Log.e("admob", "NativeFullScreen -> Opened");
     }
 
     /**
