@@ -156,15 +156,14 @@ public class ad_018_sep {
 
     /**
      * Returns "" when the file is missing or cannot be read. The buffer is sized from available(),
-     * and the loop reads until the end of the stream.
+     * and the loop reads until the end of the stream or an empty read.
      */
     public static String read(String NameFile) {
         String value = "";
-        try {
-            FileInputStream fin = appCon.openFileInput(NameFile);
+        try (FileInputStream fin = appCon.openFileInput(NameFile)) {
             byte[] data = new byte[fin.available()];
 
-            while (fin.read(data) != -1) {
+            while (fin.read(data) > 0) {
 
             }
             return value + new String(data);

@@ -61,15 +61,15 @@ public class ad_banner extends UnityPlayerActivity implements InterstitialHelper
 
     /**
      * View work is posted to the UI thread, so this can be called from any thread once
-     * UnityPlayer.currentActivity is set. The full-screen layout is created only once and kept in
-     * a static field, and each call adds a new AdView to it.
+     * UnityPlayer.currentActivity is set. The full-screen layout is created once for each activity and
+     * kept in a static field, and each call adds a new AdView to it.
      */
     public static void setupAds() {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
-                if (layout == null) {
+                if (layout == null || layout.getRootView() != UnityPlayer.currentActivity.getWindow().getDecorView()) {
                     layout = new LinearLayout(UnityPlayer.currentActivity.getApplicationContext());
                     layout.setOrientation(LinearLayout.HORIZONTAL);
                     layout.setOrientation(LinearLayout.HORIZONTAL);

@@ -65,10 +65,12 @@ public class Ad018SepTest {
     }
 
     @Test
-    public void writeReplacesFileAndMissingFileReadsEmpty() {
+    public void writeReplacesFileAndMissingOrEmptyFileReadsEmpty() {
         ad_018_sep.write("abc", "flag");
         ad_018_sep.write("1", "flag");
         assertEquals("1", ad_018_sep.read("flag"));
         assertEquals("", ad_018_sep.read("missing"));
+        ad_018_sep.write("", "flag");
+        assertEquals("", ad_018_sep.read("flag"));
     }
 }

@@ -26,7 +26,6 @@ public class AdBannerTest {
 
     @Before
     public void start() {
-        ad_banner.layout = null;
         activity = Robolectric.buildActivity(ad_banner.class).setup().get();
         helper = ad_banner.interstitialHelper;
     }
@@ -40,13 +39,16 @@ public class AdBannerTest {
     }
 
     @Test
-    public void startLaysBannerAtBottomAndSetupAdsAddsAnother() {
+    public void startLaysBannerAtBottomAndSetupAdsAddsAnotherAlsoAfterRecreate() {
         assertSame(activity.findViewById(android.R.id.content), ad_banner.layout.getParent());
         assertEquals(Gravity.BOTTOM, ad_banner.layout.getGravity() & Gravity.VERTICAL_GRAVITY_MASK);
         assertEquals(1, ad_banner.layout.getChildCount());
         assertEquals(BuildConfig.IDBANNER, ((TextView) ad_banner.layout.getChildAt(0)).getText().toString());
         ad_banner.setupAds();
         assertEquals(2, ad_banner.layout.getChildCount());
+        activity = Robolectric.buildActivity(ad_banner.class).setup().recreate().get();
+        assertSame(activity.findViewById(android.R.id.content), ad_banner.layout.getParent());
+        assertEquals(1, ad_banner.layout.getChildCount());
     }
 
     @Test
