@@ -17,8 +17,6 @@ public class InterstitialHelper {
 
     public InterstitialHelper(Activity activity) {
         activityInstance = activity;
-        long millis = System.currentTimeMillis();
-
     }
 
     public void setInterstitialHelperInterface(InterstitialHelperInterface interstitialHelperInterface) {
@@ -45,7 +43,7 @@ public class InterstitialHelper {
             // The view and its listener are set up only while the field is null. Closing clears
             // it, so the next load looks the view up again and registers a new listener.
             if (adMobNativeFullScreenInterstitial == null) {
-                adMobNativeFullScreenInterstitial = (AdMobNativeFullScreenInterstitial) (activityInstance.findViewById(R.id.native_fullscreen_interstitial));
+                adMobNativeFullScreenInterstitial = activityInstance.findViewById(R.id.native_fullscreen_interstitial);
                 adMobNativeFullScreenInterstitial.setAdMobNativeFullScreenInterface(new AdMobNativeFullScreenInterstitial.AdMobNativeFullScreenInterface() {
                     @Override
                     public void onInterstitalShown() {
