@@ -32,10 +32,7 @@ public class InterstitialHelper {
      * carries on without an ad.
      */
     public boolean CallInterstitial(Activity activity, String NameTag) {
-        if (CustomNativeInterstitialReadyAnPlayed()) {
-            return true;
-        }
-        return false;
+        return CustomNativeInterstitialReadyAnPlayed();
     }
 
     private void loadNativeFullScreenInterstitial() {
@@ -114,10 +111,6 @@ public class InterstitialHelper {
     }
 
     public boolean isShown() {
-        if (adMobNativeFullScreenInterstitial != null && adMobNativeFullScreenInterstitial.isVisible()) {
-            return true;
-        } else {
-            return false;
-        }
+        return adMobNativeFullScreenInterstitial != null && adMobNativeFullScreenInterstitial.isVisible();
     }
 }
