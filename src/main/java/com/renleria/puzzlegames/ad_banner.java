@@ -23,7 +23,7 @@ public class ad_banner extends UnityPlayerActivity implements InterstitialHelper
     public static LinearLayout layout;
     public static InterstitialHelper interstitialHelper;
 
-    private static boolean childDirect = com.renleria.puzzlegames.BuildConfig.ChildDirect;
+    private static boolean childDirect = BuildConfig.ChildDirect;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,6 @@ public class ad_banner extends UnityPlayerActivity implements InterstitialHelper
 
                 if (layout == null || layout.getRootView() != UnityPlayer.currentActivity.getWindow().getDecorView()) {
                     layout = new LinearLayout(UnityPlayer.currentActivity.getApplicationContext());
-                    layout.setOrientation(LinearLayout.HORIZONTAL);
                     layout.setOrientation(LinearLayout.HORIZONTAL);
                     // BOTTOM gravity in a full-screen overlay pins the banner to the bottom edge,
                     // over the game view.
