@@ -22,7 +22,7 @@ import java.io.IOException;
  */
 public class ad_018_sep {
 
-    private static boolean childDirect = com.renleria.puzzlegames.BuildConfig.ChildDirect;
+    private static boolean childDirect = BuildConfig.ChildDirect;
     public static InterstitialAd IDINTERSTITIAL_START_AD;
 
     public static Context appCon;
@@ -159,20 +159,19 @@ public class ad_018_sep {
      * and the loop reads until the end of the stream or an empty read.
      */
     public static String read(String NameFile) {
-        String value = "";
         try (FileInputStream fin = appCon.openFileInput(NameFile)) {
             byte[] data = new byte[fin.available()];
 
             while (fin.read(data) > 0) {
 
             }
-            return value + new String(data);
+            return new String(data);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return value;
+        return "";
     }
 
 
